@@ -48,7 +48,7 @@ public class ADInterface extends UnityPlayerActivity {
 	}
 
 	private void Init360Ad(String appId, String adId) {
-		this.adId = appId;
+		this.adId = adId;
 	}
 
 	/**
