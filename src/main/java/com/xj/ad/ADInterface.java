@@ -69,16 +69,12 @@ public class ADInterface extends UnityPlayerActivity {
 	 * when the package lookup fails.
 	 */
 	public String GetManifest() {
-		String name = null;
-		int code;
 		PackageInfo packageInfo;
 		String ret = null;
 		try {
 			packageInfo = getPackageManager().getPackageInfo(
 					getApplication().getPackageName(), 0);
-			code = packageInfo.versionCode;
-			name = packageInfo.versionName;
-			ret = packageInfo.packageName + ";" + name + ";" + code;
+			ret = packageInfo.packageName + ";" + packageInfo.versionName + ";" + packageInfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
